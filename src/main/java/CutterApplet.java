@@ -13,7 +13,6 @@ import java.util.StringTokenizer;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 
 /**
  * Applet that lists the enzymes whose site matches a pasted DNA sequence exactly once, or not at
@@ -147,11 +146,11 @@ public class CutterApplet extends Applet {
 			} 
 		); 
 		
-		add(new JScrollPane(inputArea),"North");
+		add(inputArea,"North");
 		inputArea.setText(start);
 		add(panel,"South");
 		resultArea.setText("Results:");
-		add(new JScrollPane(resultArea),"Center");
+		add(resultArea,"Center");
 		
 		panel.setBackground(new Color(180,190,180));
 		freqChooser.setBackground(Color.white);
