@@ -18,7 +18,6 @@ public class CutterWindow {
 	Frame frame;
 	TextArea input, result;
 	List<JComboBox<?>> choosers = new ArrayList<>();
-	List<JButton> buttons = new ArrayList<>();
 
 	//Runs start, which opens the window, and takes the new "Res Cutter 1.0" frame
 	CutterWindow(Runnable start) {
@@ -36,14 +35,24 @@ public class CutterWindow {
 			else result = (TextArea)c;
 		}
 		if(c instanceof JComboBox) choosers.add((JComboBox<?>)c);
-		if(c instanceof JButton) buttons.add((JButton)c);
 		if(c instanceof Container) {
 			for(Component k : ((Container)c).getComponents()) collect(k);
 		}
 	}
 
 	JButton button(String text) {
-		for(JButton b : buttons) if(b.getText().equals(text)) return b;
+		return find(frame, text);
+	}
+
+	//The first button with this text in the component c or in those inside it
+	static JButton find(Component c, String text) {
+		if(c instanceof JButton && text.equals(((JButton)c).getText())) return (JButton)c;
+		if(c instanceof Container) {
+			for(Component k : ((Container)c).getComponents()) {
+				JButton b = find(k, text);
+				if(b != null) return b;
+			}
+		}
 		return null;
 	}
 

@@ -1,7 +1,5 @@
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Window;
@@ -16,17 +14,6 @@ import org.junit.Test;
 
 public class PrintTest {
 
-	private static JButton find(Component c, String text) {
-		if(c instanceof JButton && text.equals(((JButton)c).getText())) return (JButton)c;
-		if(c instanceof Container) {
-			for(Component k : ((Container)c).getComponents()) {
-				JButton b = find(k, text);
-				if(b != null) return b;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void printPutsTheResultOnThePrinter() throws Exception {
 		CutterWindow w = new CutterWindow(() -> CutterApplet.main(new String[0]));
@@ -39,7 +26,7 @@ public class PrintTest {
 		for(int i = 0; i < 100 && ok == null; i++) {
 			Thread.sleep(100);
 			for(Window d : Window.getWindows()) {
-				if(d instanceof Dialog && d.isShowing()) ok = find(d, "Print");
+				if(d instanceof Dialog && d.isShowing()) ok = CutterWindow.find(d, "Print");
 			}
 		}
 		assertTrue("no print dialog", ok != null);
