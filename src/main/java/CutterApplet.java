@@ -104,7 +104,7 @@ public class CutterApplet extends Applet {
 		String[] enzyme = new String[enzymes.size()]; 
 
 		for(int i = 0; i < enzyme.length; i++) { //Put enzymes into a list
-			enzyme[i] = (String)enzymes.get(i); 
+			enzyme[i] = enzymes.get(i); 
 		}
 		
 		panel.add(new Label("Cut Frequency"));
@@ -586,7 +586,7 @@ public class CutterApplet extends Applet {
 		st = null;
 		for(int i = 0; i < sites.size(); i++) {
 			String end = null;
-			site = (String)sites.get(i);
+			site = sites.get(i);
 			// A site with no underscore, including one with no markers at all such as CCATC,
 			// counts as blunt. G'AATT_C gives "'AATT" and G_GTAC'C gives "_GTAC", with the leading
 			// marker kept. An underscore without an apostrophe leaves end null, and it is still
@@ -642,7 +642,7 @@ public class CutterApplet extends Applet {
 		for(int i = 0; i < sites.size(); i++) {
 			n = count[i];
 			if(n == 1) {
-				if(this.okcutters((String)sites.get(i))) {
+				if(this.okcutters(sites.get(i))) {
 					out += enzymes.get(i) + "\t" + sites.get(i) + "\n";
 				}
 			}
@@ -660,7 +660,7 @@ public class CutterApplet extends Applet {
 			// Zero also covers every site longer than the sequence, because countSites then tests
 			// no window.
 			if(n == 0) {
-				if(this.okcutters((String)sites.get(i))) {
+				if(this.okcutters(sites.get(i))) {
 					out += enzymes.get(i) + "\t" + sites.get(i) + "\n";
 				}
 			}
@@ -705,7 +705,7 @@ public class CutterApplet extends Applet {
 		String ss = "", sse = "";
 		boolean in;
 		for(int i = 0; i < sites.size(); i++) { //For each enzyme
-			ss = (String)sites.get(i);
+			ss = sites.get(i);
 			ss = removeAllNonLetters(ss);
 			ss = ss.toUpperCase();
 			ss = removeALetter(ss,"_"); //remove delimiter
