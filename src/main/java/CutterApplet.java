@@ -93,19 +93,13 @@ public class CutterApplet extends Applet {
 	  
 	//Initializes CutterApplet
 	public void init() {	
-		// These must run before the enzyme array below, which is sized from enzymes, and before
-		// any Go press, which reads sites and cmatrix.
+		// These must run before any Go press, which reads sites and cmatrix.
 		readEnzymes(); 		//Reads in enzyme data
 		getcmatrix(); 		//Reads in compatibility matrix
 		setSize(appletW, appletH);
 		setLayout(new BorderLayout());
 		
 		JPanel panel = new JPanel(); 
-		String[] enzyme = new String[enzymes.size()]; 
-
-		for(int i = 0; i < enzyme.length; i++) { //Put enzymes into a list
-			enzyme[i] = enzymes.get(i); 
-		}
 		
 		panel.add(new Label("Cut Frequency"));
 		freqChooser = new JComboBox(freqs); //Add Frequencies
@@ -582,8 +576,6 @@ public class CutterApplet extends Applet {
 			sites.addElement(site); //Add site
 		}
 		
-		s = null;
-		st = null;
 		for(int i = 0; i < sites.size(); i++) {
 			String end = null;
 			site = sites.get(i);
@@ -619,7 +611,7 @@ public class CutterApplet extends Applet {
 			while(st.hasMoreTokens()) { //create data row
 				// Flags fill the row from left to right; a row with more flags than cmatrix has
 				// columns throws ArrayIndexOutOfBoundsException.
-				cmatrix[i][j] = new Integer(st.nextToken()).intValue();
+				cmatrix[i][j] = Integer.parseInt(st.nextToken());
 				j++;
 			}
 		}
@@ -672,8 +664,7 @@ public class CutterApplet extends Applet {
 	public boolean okcutters(String ss) {
 		// Reduces the site to bare letters and compares 4^length / degen with 4096. A six-letter
 		// site gives 4^6 = 4096, so its band depends only on degen. The long division truncates.
-		String s = ss;
-		s = removeAllNonLetters(s);
+		String s = removeAllNonLetters(ss);
 		s = s.toUpperCase();
 		s = removeALetter(s,"_");
 		long doub = (long)this.degen(s);
@@ -724,8 +715,7 @@ public class CutterApplet extends Applet {
 	public boolean isCutter(String seq, String site) {
 		// Every position must match. The cmatrix row is the sequence letter and the column is the
 		// site letter, so site N accepts any sequence letter while sequence N matches only site N.
-		int[] iseq = new int[seq.length()], isite = new int[site.length()];
-		iseq = this.toInd(seq);isite = this.toInd(site);
+		int[] iseq = this.toInd(seq), isite = this.toInd(site);
 		int sum = 0;
 		for(int i = 0; i < site.length(); i++) {
 			if(iseq[i] < 0) return false; //non-nucleotide letter never matches
@@ -741,8 +731,7 @@ public class CutterApplet extends Applet {
 	 * maps, because index -1 would throw.
 	 */
 	public double degen(String s) { //counts the degeneracy of a given string
-		int[] inds = new int[s.length()];
-		inds = this.toInd(s); //find indices that each letter corresponds to
+		int[] inds = this.toInd(s); //find indices that each letter corresponds to
 		double out = 1; //start with multiplicative identity
 		int sum = 0;
 		for(int i = 0; i < inds.length; i++) { //for each letter
