@@ -667,22 +667,22 @@ public class CutterApplet extends Applet {
 		String s = removeAllNonLetters(ss);
 		s = s.toUpperCase();
 		s = removeALetter(s,"_");
-		long doub = (long)this.degen(s);
+		long degeneracy = (long)this.degen(s);
 
 		// Sites here stay well under 32 letters; 4^31 = 2^62 is the largest such power that fits
 		// in a long.
-		long deg = 1; //4^length, long sites overflow an int
+		long combinations = 1; //4^length, long sites overflow an int
 		for(int i = 0; i < s.length(); i++) {
-			deg = deg * 4;
+			combinations = combinations * 4;
 		}
 		boolean out = false;
 		int index = freqChooser.getSelectedIndex();
 		// Index 0 (All) keeps everything, 1 (Frequent) needs < 4096, 2 (Intermediate) exactly 4096
 		// and 3 (Rare) > 4096. This order must follow freqs.
 		if(index == 0) out = true;
-		else if(index == 1 && deg/doub < this.degMedLevel) out = true;
-		else if(index == 2 && deg/doub == this.degMedLevel) out = true;
-		else if(index == 3 && deg/doub > this.degMedLevel) out = true;
+		else if(index == 1 && combinations/degeneracy < this.degMedLevel) out = true;
+		else if(index == 2 && combinations/degeneracy == this.degMedLevel) out = true;
+		else if(index == 3 && combinations/degeneracy > this.degMedLevel) out = true;
 		return out;
 		
 	}
