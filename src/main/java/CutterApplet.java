@@ -693,17 +693,17 @@ public class CutterApplet extends Applet {
 		// matches each count. A sequence shorter than the site tests no window and leaves the
 		// count at 0.
 		int[] count = new int[sites.size()];
-		String ss = "", sse = "";
+		String site = "", window = "";
 		boolean in;
 		for(int i = 0; i < sites.size(); i++) { //For each enzyme
-			ss = sites.get(i);
-			ss = removeAllNonLetters(ss);
-			ss = ss.toUpperCase();
-			ss = removeALetter(ss,"_"); //remove delimiter
+			site = sites.get(i);
+			site = removeAllNonLetters(site);
+			site = site.toUpperCase();
+			site = removeALetter(site,"_"); //remove delimiter
 		
-			for(int j = 0; j < s.length() - ss.length() + 1; j++) { //for each sequence position
-				sse = s.substring(j,j+ss.length());
-				in = this.isCutter(sse,ss); //search for by searching for given site at given nt position
+			for(int j = 0; j < s.length() - site.length() + 1; j++) { //for each sequence position
+				window = s.substring(j,j+site.length());
+				in = this.isCutter(window,site); //search for by searching for given site at given nt position
 				if(in) count[i] = count[i] + 1; //increment cut site count
 			}
 			
